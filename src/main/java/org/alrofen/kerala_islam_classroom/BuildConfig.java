@@ -1,0 +1,6 @@
+package org.alrofen.kerala_islam_classroom;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
