@@ -10,6 +10,7 @@ import android.media.MediaPlayer.OnErrorListener;
 import android.media.MediaPlayer.OnPreparedListener;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -68,8 +69,9 @@ public class MainActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
-		// One fixed stream address serves both playback and the metadata poll in getMeta.
-		m_uri = "http://203.0.113.10:8108";
+		// One fixed stream address serves both playback and the metadata poll in getMeta; the
+		// setting stream_url can point it at another station.
+		m_uri = PreferenceManager.getDefaultSharedPreferences(this).getString("stream_url", "http://203.0.113.10:8108");
 		// Set all Fields to the variable represented by the Application-Layout
 		play = (Button) findViewById(R.id.play);
 		pause = (Button) findViewById(R.id.pause);
@@ -137,6 +139,7 @@ public class MainActivity extends Activity implements
 			   mp.setDataSource(this, myUri); // Go to Initialized state
 			   mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			   mp.setOnPreparedListener(this);
+			   mp.setOnCompletionListener(this);
 			   mp.setOnBufferingUpdateListener(this);
 			   mp.setOnErrorListener(this);
 			   // Playback begins only in onPrepared, not here.
