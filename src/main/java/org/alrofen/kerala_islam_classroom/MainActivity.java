@@ -64,6 +64,9 @@ public class MainActivity extends Activity implements
 
 	private AudioManager audioManager = null;
 
+	// The metadata poll of the last Play press.
+	private Timer timer = null;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -149,8 +152,10 @@ public class MainActivity extends Activity implements
 			  catch (Throwable t) 
 			  {
 			   Log.d(TAG, t.toString());
+			   change_status("Station Status : Error");
+			   return;
 			  }
-			 // Each call starts a new metadata timer, even when the player setup above failed.
+			 // Starts the metadata timer once the player setup above has succeeded.
 			 getMeta();
 			}@Override
 			public void onPrepared(MediaPlayer mp) 
@@ -181,8 +186,14 @@ public class MainActivity extends Activity implements
 	// This Method is called when the Activity is destroyed
 	public void onDestroy() {
 		super.onDestroy();
-		// Calls the Stop-Method
+		// Calls the Stop-Method, then frees the player and ends the metadata poll
 		stop();
+		if (mp != null) {
+			mp.release();
+		}
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
 
 	/**
@@ -279,8 +290,11 @@ public class MainActivity extends Activity implements
     }
 	// meta data
 	private void getMeta(){
-		// Polls every 10000 ms, starting immediately. The Timer thread is never cancelled here.
-		Timer timer = new Timer();
+		// Polls every 10000 ms, starting immediately. The previous press's Timer is cancelled first.
+		if (timer != null) {
+			timer.cancel();
+		}
+		timer = new Timer();
 		timer.schedule(
 				new TimerTask()
 				{

@@ -47,4 +47,11 @@ public class SplashScreen extends Activity {
 		mHandler.sendEmptyMessageDelayed(CANCEL_DIALOG, 4000);     
        
     }
+
+    // Leaving the splash early, with Back, drops the pending switch to the main screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeMessages(CANCEL_DIALOG);
+    }
 }

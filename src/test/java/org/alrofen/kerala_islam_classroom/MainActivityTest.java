@@ -2,6 +2,7 @@ package org.alrofen.kerala_islam_classroom;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -120,7 +122,8 @@ public class MainActivityTest {
 
 		playAndPrepare();
 		controller.pause().stop().destroy();
-		assertStopped();
+		assertEquals("Station Status : Stopped", status());
+		assertEquals(State.END, shadowPlayer.getState());
 	}
 
 	@Test
@@ -164,7 +167,8 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void playShowsTheStationsArtistAndTitle() throws InterruptedException {
+	public void playShowsTheStationsArtistAndTitleUntilTheScreenCloses() throws InterruptedException {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
 		click(R.id.play);
 		TextView artist = activity.findViewById(R.id.textView1);
 		TextView title = activity.findViewById(R.id.textView2);
@@ -174,5 +178,14 @@ public class MainActivityTest {
 		}
 		assertEquals("Some Artist", artist.getText().toString());
 		assertEquals("Some Title", title.getText().toString());
+
+		click(R.id.play);
+		controller.pause().stop().destroy();
+		for (Thread timer : Thread.getAllStackTraces().keySet()) {
+			if (timer.getName().startsWith("Timer-") && !before.contains(timer)) {
+				timer.join(2000);
+				assertFalse(timer.isAlive());
+			}
+		}
 	}
 }
