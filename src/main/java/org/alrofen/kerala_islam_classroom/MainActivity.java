@@ -60,7 +60,7 @@ public class MainActivity extends Activity implements
 	 */
 	int vis=0;
 	
-	SeekBar s1;
+	SeekBar volumeSlider;
 
 	private AudioManager audioManager = null;
 
@@ -80,9 +80,9 @@ public class MainActivity extends Activity implements
 		pause = (Button) findViewById(R.id.pause);
 		stop = (Button) findViewById(R.id.stop);
 		volume = (Button) findViewById(R.id.imageView4);
-		s1 = (SeekBar) findViewById(R.id.seekBar1);
+		volumeSlider = (SeekBar) findViewById(R.id.seekBar1);
 		// The slider starts hidden, which matches vis = 0.
-		s1.setVisibility(View.GONE);
+		volumeSlider.setVisibility(View.GONE);
 		// Runs before any listener is attached, so the slider already reflects the current music
 		// volume when it first appears.
 		initControls();
@@ -90,10 +90,10 @@ public class MainActivity extends Activity implements
 		volume.setOnClickListener( new OnClickListener() {
 			public void onClick(View v) {
 				if(vis ==0){
-				s1.setVisibility(View.VISIBLE);
+				volumeSlider.setVisibility(View.VISIBLE);
 				vis =1;}				
 				else{
-					s1.setVisibility(View.GONE);
+					volumeSlider.setVisibility(View.GONE);
 					vis =0; }	
 			}
 		});
@@ -250,15 +250,15 @@ public class MainActivity extends Activity implements
     {
         try {
         	
-            s1 = (SeekBar)findViewById(R.id.seekBar1);
+            volumeSlider = (SeekBar)findViewById(R.id.seekBar1);
 
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             // The slider range matches the device's music stream, so a progress value maps one to
             // one onto a volume step.
-            s1.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)); 
-            s1.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            volumeSlider.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)); 
+            volumeSlider.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
             
-            s1.setOnSeekBarChangeListener
+            volumeSlider.setOnSeekBarChangeListener
             (
                 new SeekBar.OnSeekBarChangeListener() 
                 {
